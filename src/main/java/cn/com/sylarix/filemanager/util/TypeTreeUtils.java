@@ -8,7 +8,7 @@ import net.vicp.vissoft.util.CodeUtils;
 
 /**
  * Holds the host, port and context path used to build service URLs. getRemoteUrl(String, String)
- * writes the host and port back into these fields, so later calls see them.
+ * writes a host or port that isn't null back into these fields, so later calls see them.
  */
 public class TypeTreeUtils {
 
@@ -131,8 +131,10 @@ public class TypeTreeUtils {
 	}
 	
 	public String getRemoteUrl(String sIP,String port) {
-		if(null != sIP || null != port ){
+		if(null != sIP){
 			this.servIP = sIP;
+		}
+		if(null != port){
 			this.port = port;
 		} 
 		return new StringBuffer(this.getRemoteUrl()).append("/fileupload").toString();

@@ -71,5 +71,7 @@ public class TypeTreeUtilsTest {
 
 		assertEquals("http://127.0.0.2:9090/filemanager/fileupload", util.getRemoteUrl("127.0.0.2", "9090"));
 		assertEquals("http://127.0.0.2:9090/filemanager", util.getRemoteUrl());
+		assertEquals("http://127.0.0.3:9090/filemanager/fileupload", util.getRemoteUrl("127.0.0.3", null));
+		assertEquals("http://127.0.0.3:9091/filemanager/fileupload", util.getRemoteUrl(null, "9091"));
 	}
 }
