@@ -7,8 +7,9 @@ import com.thoughtworks.xstream.XStream;
 import net.vicp.vissoft.util.CodeUtils;
 
 /**
- * Holds the host, port and context path used to build service URLs. getRemoteUrl(String, String)
- * writes a host or port that isn't null back into these fields, so later calls see them.
+ * Holds the host, port and context path used to build service URLs, unless setRemoteUrl gives the
+ * URL. getRemoteUrl(String, String) writes a host or port that isn't null back into these fields,
+ * so later calls see them.
  */
 public class TypeTreeUtils {
 
@@ -123,6 +124,9 @@ public class TypeTreeUtils {
 	}
 
 	public String getRemoteUrl() {
+		if(null != remoteUrl){
+			return remoteUrl;
+		}
 		return new StringBuffer("http://").append(servIP).append(":").append(port).append(contextPath).toString();
 	}
 

@@ -73,5 +73,8 @@ public class TypeTreeUtilsTest {
 		assertEquals("http://127.0.0.2:9090/filemanager", util.getRemoteUrl());
 		assertEquals("http://127.0.0.3:9090/filemanager/fileupload", util.getRemoteUrl("127.0.0.3", null));
 		assertEquals("http://127.0.0.3:9091/filemanager/fileupload", util.getRemoteUrl(null, "9091"));
+
+		util.setRemoteUrl("http://127.0.0.4:80/fm");
+		assertTrue(util.grateParamString("u", "o", "c", "b").startsWith("fileTransServiceUrl=http://127.0.0.4:80/fm/services/FileTrans&"));
 	}
 }
