@@ -28,7 +28,6 @@ public class TypeTreeUtils {
 	  * 根据根节点的TypeTreeNode对象获取一个树的xml字符块
 	  */
 	public String grateXMLTree(TypeTreeNode rootNode){
-		StringBuffer buffer = new StringBuffer();
 		XStream xs = new XStream();
 		// Each node is written as a TypeDetail element. Children sit directly inside their parent
 		// with no wrapper element, and catalog, code and name become attributes.
@@ -37,11 +36,10 @@ public class TypeTreeUtils {
     	xs.useAttributeFor(TypeTreeNode.class, "catalog");
     	xs.useAttributeFor(TypeTreeNode.class, "code");
     	xs.useAttributeFor(TypeTreeNode.class, "name");
-    	buffer.append(xs.toXML(rootNode));
     	
     	// Double quotes become single quotes and newlines are dropped, so the XML is a single
     	// line. Indentation spaces remain.
-    	String typeTree = buffer.toString().replaceAll("\"", "'").replaceAll("\n", "");
+    	String typeTree = xs.toXML(rootNode).replaceAll("\"", "'").replaceAll("\n", "");
     	// getBytes() uses the JVM's default charset, so the encoded bytes for the Chinese names
     	// depend on that setting.
     	String typeTreeXML = CodeUtils.byteArrayToHexString(typeTree.getBytes(), false);
