@@ -44,18 +44,18 @@ public class TypeTreeUtils {
     	// depend on that setting.
     	String typeTreeXML = CodeUtils.byteArrayToHexString(typeTree.getBytes(), false);
     	
-    	StringBuffer buffer1 = new StringBuffer();
-    	buffer1.append("<BussType catalog='true' code='03' name='理赔业务'>");
-    	buffer1.append(" <SubType catalog='true' code='01' name='基本资料'>");
-    	buffer1.append("  <SubTypeDetail code='CAR001' name='出险索赔通知书' /> ");
-    	buffer1.append("  <SubTypeDetail code='CAR002' name='查勘报告' /> ");
-    	buffer1.append("  <SubTypeDetail code='CAR003' name='现场照片' /> ");
-    	buffer1.append("  <SubType catalog='true' code='05' name='administrator'> ");
-    	buffer1.append("  <SubTypeDetail code='DAR003' name='现场照片' /> ");
-    	buffer1.append("  </SubType>");
-    	buffer1.append("  </SubType>");
-    	buffer1.append("</BussType>");
-    	String msg = CodeUtils.byteArrayToHexString(buffer1.toString().getBytes(), false);
+    	StringBuffer sampleXML = new StringBuffer();
+    	sampleXML.append("<BussType catalog='true' code='03' name='理赔业务'>");
+    	sampleXML.append(" <SubType catalog='true' code='01' name='基本资料'>");
+    	sampleXML.append("  <SubTypeDetail code='CAR001' name='出险索赔通知书' /> ");
+    	sampleXML.append("  <SubTypeDetail code='CAR002' name='查勘报告' /> ");
+    	sampleXML.append("  <SubTypeDetail code='CAR003' name='现场照片' /> ");
+    	sampleXML.append("  <SubType catalog='true' code='05' name='administrator'> ");
+    	sampleXML.append("  <SubTypeDetail code='DAR003' name='现场照片' /> ");
+    	sampleXML.append("  </SubType>");
+    	sampleXML.append("  </SubType>");
+    	sampleXML.append("</BussType>");
+    	String msg = CodeUtils.byteArrayToHexString(sampleXML.toString().getBytes(), false);
     	System.out.println(msg);
     	
 		
