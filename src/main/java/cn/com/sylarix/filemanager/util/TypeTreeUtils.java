@@ -70,7 +70,6 @@ public class TypeTreeUtils {
 		
 		// The buffer field lives across calls and must be emptied before reuse.
 		buffer.setLength(0);
-		String paramString = null;
 		 // Passes the current host and port, so the fields keep their values. Adds "/fileupload"
 		 // for codebase.
 		 String codebase = this.getRemoteUrl(servIP, port);
@@ -89,12 +88,11 @@ public class TypeTreeUtils {
 			  buffer.append("&comCode=").append(comCode);
 			  buffer.append("&bussNo=").append(bussNo);
 			  buffer.append("&codebase=").append(codebase);
-			  paramString = buffer.toString();
+			  return buffer.toString();
 		  }else{
 			  buffer.setLength(0);
 			  return buffer.append("thereisNull").toString();
 		  }
-		  return paramString;
 	}
 	
 	public String getServIP() {
